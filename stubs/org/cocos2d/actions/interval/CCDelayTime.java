@@ -1,0 +1,8 @@
+// Stand-in for the cocos2d-android engine: waits.
+package org.cocos2d.actions.interval;
+
+public class CCDelayTime extends CCIntervalAction {
+	private CCDelayTime(float duration) { super(duration); }
+
+	public static CCDelayTime action_3(float duration) { return new CCDelayTime(duration); }
+}
