@@ -5,5 +5,7 @@ import android.app.Activity;
 import android.util.Log;
 
 public class BCFAds {
-	public static void showPopup(Activity activity, String appId) { Log.i("BCFAds", "popup for " + appId + " in " + activity); }
+	public static void showPopup(Activity activity, String appId) {
+		Log.i("BCFAds", "popup for " + appId + " in " + activity);
+	}
 }
