@@ -1,5 +1,5 @@
 // Stand-in for the Tapjoy ad SDK, with no ad network: a banner request is answered later on the UI thread
-// with a blank view of the banner size set, and again at each refresh until auto refresh is turned off.
+// with a blank view of the banner size set, and again at each refresh while auto refresh is on.
 package com.tapjoy;
 
 import android.content.Context;
@@ -37,11 +37,12 @@ public class TapjoyConnect {
 			private boolean answered;
 
 			public void run() {
-				if (answered && !autoRefresh) return;
-				View banner = new View(context);
-				banner.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-				notifier.getDisplayAdResponse(banner);
-				answered = true;
+				if (!answered || autoRefresh) {
+					View banner = new View(context);
+					banner.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+					notifier.getDisplayAdResponse(banner);
+					answered = true;
+				}
 				handler.postDelayed(this, REFRESH_MS);
 			}
 		}, ANSWER_MS);

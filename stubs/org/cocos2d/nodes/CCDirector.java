@@ -12,7 +12,6 @@ import org.cocos2d.layers.CCScene;
 
 public class CCDirector {
 	private static final CCDirector shared = new CCDirector();
-	/** The activity that the GL view was made in. */
 	public static Activity theApp;
 	private View view;
 	private CCScene runningScene, nextScene;
@@ -27,7 +26,6 @@ public class CCDirector {
 	public void setDisplayFPS(boolean show) {}
 
 	public void attachInView(final View v) {
-		if (view == v) return; // onStart again after a stop: its frames run already
 		view = v;
 		lastTick = SystemClock.uptimeMillis();
 		final Handler handler = new Handler(Looper.getMainLooper());

@@ -40,6 +40,8 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     View adView;
     
     boolean update_display_ad = false;
+    boolean music_playing = false;
+    boolean game_started = false;
     final Handler mHandler = new Handler();
     /**
      * Callbacks only set state. View changes are posted through mHandler so they run on the UI
@@ -81,7 +83,7 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
         TapjoyConnect.getTapjoyConnectInstance().enableBannerAdAutoRefresh(true);
         TapjoyConnect.getTapjoyConnectInstance().setBannerAdSize(TapjoyDisplayAdSize.TJC_AD_BANNERSIZE_320X50);
         TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this);
-        final ChartBoost _cb = ChartBoost.getSharedChartBoost(CCDirector.sharedDirector().getActivity());
+        final ChartBoost _cb = ChartBoost.getSharedChartBoost(this);
         _cb.setAppId("YOUR_CHARTBOOST_APP_ID");
         _cb.setAppSignature("YOUR_CHARTBOOST_APP_SIGNATURE");
         _cb.install();
@@ -97,7 +99,8 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     	super.onStart();
         CCDirector.sharedDirector().setDisplayFPS(false);
         getScaledCoordinate();
-        G.loadMusic();
+        if (game_started) return;
+        game_started = true;
         CCDirector.sharedDirector().attachInView(mGLSurfaceView);
         CCScene scene = CCScene.node_2();
         scene.addChild(new StartView(), 1);
@@ -107,10 +110,11 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     @Override
     public void onPause() {
     	super.onPause();
-        // Each pause frees the media players and every cached texture, so resuming depends on
-        // textures being reloaded when sprites need them.
+        // Each pause frees the media players and every cached texture, so resuming loads the players
+        // again and depends on textures being reloaded when sprites need them.
         TapjoyConnect.getTapjoyConnectInstance().enableBannerAdAutoRefresh(false);
         
+        music_playing = G.sd_menuback.isPlaying();
         G.freeMediaPlayer();
         CCDirector.sharedDirector().pause();
         CCTextureCache.sharedTextureCache().removeAllTextures();
@@ -120,6 +124,10 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     public void onResume() {
     	super.onResume();
         ChartBoost.getSharedChartBoost(this);
+        TapjoyConnect.getTapjoyConnectInstance().enableBannerAdAutoRefresh(true);
+        G.loadMusic();
+        G.sd_menuback.setLooping(true);
+        if (music_playing) G.sd_menuback.start();
         CCDirector.sharedDirector().resume();
     }
     

@@ -103,7 +103,7 @@ public class FirstScene extends CCLayer{
 			// while the sprite still holds it.
 			CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 			
-			sp.runAction(CCRepeatForever.action((CCIntervalAction) G.ani_sun));
+			sp.runAction(CCRepeatForever.action((CCIntervalAction) G.ani_sun.copy()));
 			
 			i++;
 		}

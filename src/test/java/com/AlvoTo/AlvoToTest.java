@@ -57,7 +57,7 @@ public class AlvoToTest extends GameTest {
 	}
 
 	@Test
-	public void pauseStopsTheGameResumeRunsItDestroyFreesIt() {
+	public void pauseStopsTheGameResumeOrReturnRunsItOnDestroyFreesIt() {
 		CCSprite strip = firstScene().backArray.get(0);
 		View banner = game.get().adLinearLayout.getChildAt(0);
 		game.pause();
@@ -72,7 +72,12 @@ public class AlvoToTest extends GameTest {
 		game.resume();
 		frames(100);
 		assertTrue(strip.getPosition().x < x);
-		game.stop().destroy();
+		assertTrue(G.sd_menuback.isPlaying() && G.sd_menuback.isLooping());
+		frames(15000);
+		assertNotSame(banner, game.get().adLinearLayout.getChildAt(0));
+		game.pause().stop().restart().resume();
+		assertSame(strip, firstScene().backArray.get(0));
+		game.pause().stop().destroy();
 		assertNotSame(texture, CCTextureCache.sharedTextureCache().addImage("background/back_ipad.png"));
 	}
 }

@@ -25,8 +25,8 @@ public abstract class GameTest {
 
 	@Before
 	public void launch() {
-		// The device's decoder: without it MediaPlayer.create answers null.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		// The device's decoder, a minute per sound: without it MediaPlayer.create answers null.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		game = Robolectric.buildActivity(AlvoTo.class).setup();
 		frames(2000);
 	}

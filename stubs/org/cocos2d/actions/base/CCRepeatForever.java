@@ -2,10 +2,10 @@
 package org.cocos2d.actions.base;
 
 import org.cocos2d.actions.interval.CCIntervalAction;
+import org.cocos2d.nodes.CCNode;
 
 public class CCRepeatForever extends CCIntervalAction {
 	private final CCIntervalAction other;
-	private float time;
 
 	private CCRepeatForever(CCIntervalAction action) {
 		super(Float.POSITIVE_INFINITY);
@@ -15,10 +15,18 @@ public class CCRepeatForever extends CCIntervalAction {
 	public static CCRepeatForever action(CCIntervalAction action) { return new CCRepeatForever(action); }
 
 	@Override
+	public void start(CCNode node) {
+		super.start(node);
+		other.start(node);
+	}
+
+	@Override
 	public float step(float dt) {
-		other.start(target); // one action may loop on many nodes, so each step sets it on this one
-		float left = other.step(time += dt);
-		if (left >= 0) time = left;
+		float left = other.step(dt);
+		if (left >= 0) {
+			other.start(target);
+			other.step(left);
+		}
 		return -1;
 	}
 }

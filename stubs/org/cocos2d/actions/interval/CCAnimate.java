@@ -14,6 +14,8 @@ public class CCAnimate extends CCIntervalAction {
 
 	public static CCAnimate action(float delay, String... frames) { return new CCAnimate(delay, frames); }
 
+	public CCAnimate copy() { return new CCAnimate(duration / frames.length, frames); }
+
 	@Override
 	protected void update(float t) {
 		String frame = frames[Math.min(frames.length - 1, (int) (t * frames.length))];
