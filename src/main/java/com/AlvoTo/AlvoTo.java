@@ -97,10 +97,10 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     	// The scale factors must be computed, through getScaledCoordinate, before any scene is
     	// built, because every layer reads G.rwidth, G.rX and the others in its constructor.
     	super.onStart();
-        CCDirector.sharedDirector().setDisplayFPS(false);
-        getScaledCoordinate();
         if (game_started) return;
         game_started = true;
+        CCDirector.sharedDirector().setDisplayFPS(false);
+        getScaledCoordinate();
         CCDirector.sharedDirector().attachInView(mGLSurfaceView);
         CCScene scene = CCScene.node_2();
         scene.addChild(new StartView(), 1);
