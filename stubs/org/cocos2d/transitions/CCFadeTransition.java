@@ -9,7 +9,7 @@ public class CCFadeTransition extends CCScene {
 	private float duration;
 	private CCScene inScene;
 
-	public static CCFadeTransition transition_2(float duration, CCScene scene) {
+	public static CCFadeTransition transition(float duration, CCScene scene) {
 		CCFadeTransition transition = new CCFadeTransition();
 		transition.duration = duration;
 		transition.inScene = scene;

@@ -102,7 +102,7 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
         CCDirector.sharedDirector().setDisplayFPS(false);
         getScaledCoordinate();
         CCDirector.sharedDirector().attachInView(mGLSurfaceView);
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new StartView(), 1);
         CCDirector.sharedDirector().runWithScene(scene);
     }
@@ -144,16 +144,16 @@ public class AlvoTo extends Activity implements TapjoyDisplayAdNotifier{
     static class StartView extends CCLayer{ 	
     	public StartView(){
     		runAction(CCSequence.actions(
-    				CCDelayTime.action_3(0.5f),
+    				CCDelayTime.action(0.5f),
     				CCCallFunc.action(this, "convMenu")));
     	}   	    	
     	 	
     	public void convMenu()
     	{
-    		CCScene scene = CCScene.node_2();
+    		CCScene scene = CCScene.node();
     		scene.addChild(new FirstScene(), 1);
 
-    		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.3f, scene));
+    		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.3f, scene));
     	}
     	
     	@Override

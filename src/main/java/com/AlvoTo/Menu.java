@@ -140,23 +140,23 @@ public class Menu extends CCLayer{
 	 */
 	public void showButtons(){
 		CCSequence seq = CCSequence.actions(
-				CCMoveBy.action_3(0.3f, CGPoint.ccp(-G.rwidth, 0)),
+				CCMoveBy.action(0.3f, CGPoint.ccp(-G.rwidth, 0)),
 				CCCallFunc.action(this, "selShowText1"));
 		text02.runAction(seq);
 	}
 	
 	public void selShowText1(){
 		CCSequence seq = CCSequence.actions(
-				CCMoveBy.action_3(0.3f, CGPoint.ccp(G.rwidth, 0)),
+				CCMoveBy.action(0.3f, CGPoint.ccp(G.rwidth, 0)),
 				CCCallFunc.action(this, "selShowButtons"));
 		text01.runAction(seq);
 	}
 	
 	public void selShowButtons(){
-		btMore.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
-		btOptions.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
-		btTutorial.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
-		btPlay.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));		
+		btMore.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
+		btOptions.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
+		btTutorial.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
+		btPlay.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));		
 	}
 	
 	/**

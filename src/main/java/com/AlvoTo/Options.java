@@ -44,8 +44,8 @@ public class Options extends CCLayer{
 	}
 	
 	public void showButtons(){
-		btSound.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
-		btBack.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
+		btSound.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
+		btBack.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
 	}
 	
 	public void hideButtons(){

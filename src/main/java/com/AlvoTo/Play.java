@@ -22,7 +22,7 @@ public class Play extends CCLayer{
 	}
 	
 	public void showButtons(){
-		image.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
+		image.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
 	}
 	
 	public void hideButtons(){

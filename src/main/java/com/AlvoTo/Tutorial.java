@@ -39,8 +39,8 @@ public class Tutorial extends CCLayer{
 	}
 	
 	public void showButtons(){
-		help.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(-G.rwidth, 0)));
-		btBack.runAction(CCMoveBy.action_3(0.3f, CGPoint.ccp(0, G.rheight)));
+		help.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(-G.rwidth, 0)));
+		btBack.runAction(CCMoveBy.action(0.3f, CGPoint.ccp(0, G.rheight)));
 	}
 	
 	public void hideButtons(){

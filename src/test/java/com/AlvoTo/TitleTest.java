@@ -56,7 +56,7 @@ public class TitleTest extends GameTest {
 		FirstScene scene = firstScene();
 		CCTexture2D texture = scene.background.getTexture();
 		assertTrue(G.sd_menuback.isLooping() && G.sd_menuback.isPlaying());
-		CCDirector.sharedDirector().replaceScene(CCScene.node_2());
+		CCDirector.sharedDirector().replaceScene(CCScene.node());
 		frames(50);
 		assertFalse(G.sd_menuback.isPlaying());
 		assertTrue(scene.getChildren().isEmpty() && scene.menuLayer.getChildren().isEmpty());
