@@ -64,7 +64,7 @@ public class FirstScene extends CCLayer{
 		
 		road = CCSprite.sprite("background/back_ipad.png", CGRect.make(0, 768, 1024, 24));
 		road.setAnchorPoint(0.5f, 1.0f);
-		road.setPosition(G.rwidth / 2, G.LOAD_HEIGHT );
+		road.setPosition(G.rwidth / 2, G.ROAD_HEIGHT );
 		road.setScaleX(G.rX);
 		road.setScaleY(G.rY);
 		this.addChild(road);
@@ -92,9 +92,9 @@ public class FirstScene extends CCLayer{
 			// A second column of 0 puts the sun on the road line. Any other value lifts it by
 			// G.DELTA_HEIGHT.
 			if (G.DATA_TRACK0[i][1] == 0)
-				sp.setPosition(G.rwidth + G.DATA_TRACK0[i][0] * G.rX, G.LOAD_HEIGHT);
+				sp.setPosition(G.rwidth + G.DATA_TRACK0[i][0] * G.rX, G.ROAD_HEIGHT);
 			else 
-				sp.setPosition(G.rwidth + G.DATA_TRACK0[i][0] * G.rX, G.LOAD_HEIGHT + G.DELTA_HEIGHT);
+				sp.setPosition(G.rwidth + G.DATA_TRACK0[i][0] * G.rX, G.ROAD_HEIGHT + G.DELTA_HEIGHT);
 				
 			this.addChild(sp);
 			sunArray.add(sp);

@@ -46,7 +46,7 @@ public class TitleTest extends GameTest {
 		}
 		for (int i = 0; i < rows; i++) {
 			float lift = G.DATA_TRACK0[i][1] == 0 ? 0 : G.DELTA_HEIGHT;
-			assertEquals(G.LOAD_HEIGHT + lift, scene.sunArray.get(i).getPosition().y, 0.01f);
+			assertEquals(G.ROAD_HEIGHT + lift, scene.sunArray.get(i).getPosition().y, 0.01f);
 			assertTrue(shown[i] > 0 && shown[i] < 10);
 		}
 	}

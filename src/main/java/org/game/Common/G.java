@@ -15,7 +15,7 @@ public class G {
 	public static float rwidth, rheight;
 	public static float rX, rY;
 	// The road line's y: suns stand on it and the road hangs below it. A lifted sun rises DELTA_HEIGHT.
-	public static float LOAD_HEIGHT, DELTA_HEIGHT;
+	public static float ROAD_HEIGHT, DELTA_HEIGHT;
 	// Scroll speeds in pixels per second, slowest far back.
 	public static float VEL_BACK_MOVE, VEL_FRONT_MOVE, VEL_RUN;
 	public static CCAnimate ani_sun;
@@ -29,7 +29,7 @@ public class G {
 	public static void initParam(){
 		rX = rwidth / 1024;
 		rY = rheight / 768;
-		LOAD_HEIGHT = 130 * rY;
+		ROAD_HEIGHT = 130 * rY;
 		DELTA_HEIGHT = 160 * rY;
 		VEL_BACK_MOVE = 40 * rX;
 		VEL_FRONT_MOVE = 90 * rX;
