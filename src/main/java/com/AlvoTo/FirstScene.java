@@ -3,11 +3,9 @@ package com.AlvoTo;
 import java.util.ArrayList;
 
 import org.cocos2d.actions.base.CCRepeatForever;
-import org.cocos2d.actions.interval.CCIntervalAction;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
 import org.game.Common.G;
@@ -103,7 +101,7 @@ public class FirstScene extends CCLayer{
 			// while the sprite still holds it.
 			CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 			
-			sp.runAction(CCRepeatForever.action((CCIntervalAction) G.ani_sun.copy()));
+			sp.runAction(CCRepeatForever.action(G.ani_sun.copy()));
 			
 			i++;
 		}
@@ -123,7 +121,7 @@ public class FirstScene extends CCLayer{
 		// edge has gone past x=0 is moved forward 2*rwidth, so it lands right behind the other
 		// copy. The strip only looks seamless if each strip is one screen wide after scaling.
 		for(i = 0; i < backArray.size(); i++){
-			CCSprite sp = (CCSprite)backArray.get(i);
+			CCSprite sp = backArray.get(i);
 			if (sp.getPosition().x + sp.getContentSize().width / 2 * G.rX < 0){
 				sp.setPosition(CGPoint.ccpAdd(sp.getPosition(), CGPoint.make(G.rwidth * 2, 0)));
 			}
@@ -131,7 +129,7 @@ public class FirstScene extends CCLayer{
 		}
 			
 		for(i = 0; i < frontArray.size(); i++){
-			CCSprite sp = (CCSprite)frontArray.get(i);
+			CCSprite sp = frontArray.get(i);
 			if (sp.getPosition().x + sp.getContentSize().width / 2 * G.rX < 0){
 				sp.setPosition(CGPoint.ccpAdd(sp.getPosition(), CGPoint.ccp(G.rwidth * 2, 0)));
 			}
@@ -142,7 +140,7 @@ public class FirstScene extends CCLayer{
 		// that wraps this tick has already taken its step. The wrap distance of 5*rwidth keeps the
 		// pattern repeating.
 		for(i = 0; i < sunArray.size(); i++){
-			CCSprite sp = (CCSprite)sunArray.get(i);
+			CCSprite sp = sunArray.get(i);
 			sp.setPosition(CGPoint.ccpSub(sp.getPosition(), CGPoint.ccp(delta_run, 0)));
 			if (sp.getPosition().x + sp.getContentSize().width / 2 * G.rX < 0){
 				sp.setPosition(CGPoint.ccpAdd(sp.getPosition(), CGPoint.ccp(G.rwidth * 5, 0)));
@@ -152,10 +150,7 @@ public class FirstScene extends CCLayer{
 	}
 	
 	public void removeSprite(CCSprite sp){
-		CCTexture2D tex;
-		
-		tex = sp.getTexture();
-		CCTextureCache.sharedTextureCache().removeTexture(tex);
+		CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 		sp.removeFromParentAndCleanup(true);
 	}
 	
@@ -170,19 +165,19 @@ public class FirstScene extends CCLayer{
 		
 		int i;
 		for(i = 0; i < backArray.size(); i++){
-			CCSprite sp = (CCSprite)backArray.get(i);
+			CCSprite sp = backArray.get(i);
 			removeSprite(sp);
 		}
 		backArray.clear();
 		
 		for(i = 0; i < frontArray.size(); i++){
-			CCSprite sp = (CCSprite)frontArray.get(i);
+			CCSprite sp = frontArray.get(i);
 			removeSprite(sp);
 		}
 		frontArray.clear();
 		
 		for(i = 0; i < sunArray.size(); i++){
-			CCSprite sp = (CCSprite)sunArray.get(i);
+			CCSprite sp = sunArray.get(i);
 			sp.stopAllActions();
 			removeSprite(sp);
 		}

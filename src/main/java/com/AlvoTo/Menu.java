@@ -13,7 +13,6 @@ import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGPoint;
 import org.game.Common.G;
 
@@ -80,8 +79,7 @@ public class Menu extends CCLayer{
 		btPlay.setPosition(709 * G.rX, 220 * G.rY - G.rheight);
 		btPlay.setAnchorPoint(0f, 1f);
 		
-		CCMenu menu;
-		menu = CCMenu.menu(btMore, btOptions, btTutorial, btPlay);
+		CCMenu menu = CCMenu.menu(btMore, btOptions, btTutorial, btPlay);
 		// Items are positioned in layer coordinates, so the menu itself is kept at the origin.
 		menu.setPosition(CGPoint.zero());
 		this.addChild(menu);
@@ -173,10 +171,7 @@ public class Menu extends CCLayer{
 	}
 	
 	public void removeSprite(CCSprite sp){
-		CCTexture2D tex;
-		
-		tex = sp.getTexture();
-		CCTextureCache.sharedTextureCache().removeTexture(tex);
+		CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 		sp.removeFromParentAndCleanup(true);
 	}
 	
